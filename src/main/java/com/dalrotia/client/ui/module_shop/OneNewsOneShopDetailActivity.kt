@@ -619,9 +619,10 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
     @Subscribe
     fun onMessage(clearCartEvent: ClearCartEvent) {
         // A new list is assigned rather than the old one cleared. refreshPage(true) then shows the
-        // empty badge and pushes the empty list.
+        // empty badge and pushes the empty list; the server's cart is cleared too.
         cartList = ArrayList()
         refreshPage(true)
+        mPresenter?.clearCart(shopId, ClearCartCallback(this))
     }
 
     /**

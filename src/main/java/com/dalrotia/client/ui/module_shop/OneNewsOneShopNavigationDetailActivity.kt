@@ -1,5 +1,7 @@
 package com.dalrotia.client.ui.module_shop
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.graphics.Color
 import android.os.Bundle
@@ -156,7 +158,7 @@ class OneNewsOneShopNavigationDetailActivity :
                         binding.topBanner.visibility = View.VISIBLE
                         val carouselSize = it.shopDetails?.carouselSize
                         // A missing carouselSize is passed as an empty string.
-                        val streetMapCarousel = (carouselSize ?: "").dataToBaseWidgetData(data)
+                        val streetMapCarousel = dataToBaseWidgetData(carouselSize ?: "", data)
                         getBannerData(streetMapCarousel)
                     }
                 }
@@ -338,6 +340,16 @@ class OneNewsOneShopNavigationDetailActivity :
                     start()
                 }
             }
+        }
+    }
+
+    /**
+     * At the end of each pass, waits a second and starts the scroll again from 0, re-measured.
+     */
+    private class AutoScrollListener(private val activity: OneNewsOneShopNavigationDetailActivity) :
+        AnimatorListenerAdapter() {
+        override fun onAnimationRepeat(animation: Animator) {
+            activity.binding.horizontalScrollView.postDelayed({ activity.startAutoScroll() }, 1000)
         }
     }
 

@@ -128,7 +128,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter, ShopProdu
                             // Each event posted from a row sets refresh to false, while the row
                             // updates its own views just before posting.
                             val addCartEntity =AddCartEntity().let {
-                                it.refresh=false
+                                it.isRefresh=false
                                 it.productId=item.id
                                 it
                             }
@@ -144,7 +144,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter, ShopProdu
                                 it.name=item.name
                                 it.description=item.description
                                 it.stock=item.stock
-                                it.refresh=false
+                                it.isRefresh=false
                                 it.productCategoryId=item.productCategoryId
                                 it
                             }
@@ -183,7 +183,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter, ShopProdu
                             it.name=item.name
                             it.description=item.description
                             it.stock=item.stock
-                            it.refresh=false
+                            it.isRefresh=false
                             it.productCategoryId=item.productCategoryId
                             it
                         }
