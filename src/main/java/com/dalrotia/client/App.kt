@@ -1,9 +1,11 @@
 package com.dalrotia.client
 
 import android.app.Application
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.blankj.utilcode.util.Utils
 import com.dalrotia.client.net.ApiClient
 
@@ -16,11 +18,16 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         Utils.init(this)
-        ARouter.init(this)
-        // The route groups are registered through the table's root, as ARouter's build plugin would.
+        // ARouter finds route tables by scanning the installed dex files or through its build
+        // plugin, and neither works here. So the groups of ARouter's own table (its interceptor
+        // service, which init looks up and every navigation uses) and of the app's are registered
+        // first, each under its root's key: ARouter.addRouteGroup would refuse the app's, as their
+        // paths' upper-case group differs from the lower-case group stored in each RouteMeta.
         val groups = HashMap<String, Class<out IRouteGroup>>()
+        `ARouter$$Root$$arouterapi`().loadInto(groups)
         `ARouter$$Root$$app`().loadInto(groups)
-        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getConstructor().newInstance()) }
+        groups.forEach { (name, group) -> LogisticsCenter.addRouteGroupDynamic(name, group.getConstructor().newInstance()) }
+        ARouter.init(this)
         ApiClient.init(this)
     }
 }
