@@ -56,4 +56,17 @@ object TestSupport {
     }
 
     fun shownTexts(activity: Activity): List<String> = shownTexts(activity.window.decorView)
+
+    /**
+     * Points ARouter at this test's application. Robolectric makes a new App for every test in one
+     * JVM, but ARouter initialises once a process and would keep starting activities from the
+     * first test's application, where this test never sees them. Call before navigating without a
+     * context.
+     */
+    fun routeFromThisApp() {
+        for (holder in listOf("launcher._ARouter", "core.LogisticsCenter")) {
+            Class.forName("com.alibaba.android.arouter.$holder").getDeclaredField("mContext")
+                .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        }
+    }
 }
