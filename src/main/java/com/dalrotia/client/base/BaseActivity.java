@@ -10,6 +10,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dalrotia.client.http.exception.ApiException;
 import com.dalrotia.client.net.IView;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -83,6 +85,10 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
     protected void onDestroy() {
         if (mPresenter != null) {
             mPresenter.detachView();
+        }
+        // A screen that registered for EventBus events stops getting them once it is gone.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
