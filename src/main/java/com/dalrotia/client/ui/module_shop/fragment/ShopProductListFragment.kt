@@ -21,6 +21,7 @@ import com.dalrotia.client.databinding.ItemShopProductCategoryListBinding
 import com.dalrotia.client.databinding.ItemShopProductListBinding
 import com.dalrotia.client.databinding.ShopProductListFragmentBinding
 import com.dalrotia.client.other.GlideEngine
+import com.dalrotia.client.ui.module_shop.OneNewsOneShopDetailActivity
 import com.dalrotia.client.ui.module_shop.popup.ProductSelectRulePopup
 import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
@@ -233,6 +234,9 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter, ShopProdu
         binding.srl.setEnableRefresh(false)
         binding.rvCategory.adapter=mLeftAdapter
         binding.rvProduct.adapter=mRightAdapter
+        // The page's cart may have come before this fragment was made, when nothing could be
+        // handed to it; later changes come through updateCart.
+        (activity as? OneNewsOneShopDetailActivity)?.let { cartList = it.cartList }
         mShopDetailEntity?.let {
             val productClassList=it.productClass
             // The first category is selected by default. A null id falls back to 0.
