@@ -11,7 +11,8 @@ import com.dalrotia.client.http.transformer.RxScheduler
 import com.dalrotia.client.net.ApiCallBack
 
 /**
- * Every request registers its subscription via addDisposable. On success, showContent runs before
+ * Every request but addCart registers its subscription via addDisposable, so detaching drops it;
+ * addCart is sent as the page closes and is left to finish. On success, showContent runs before
  * the caller's callback. On error, showError is called and the callback never runs.
  */
 class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailView>() {
@@ -92,7 +93,6 @@ class OneNewsOneShopDetailPresenter : BasePresenter<OneNewsOneShopDetailView>() 
             put("shopId", shopId)
             put("data", cartList)
         })
-            .doOnSubscribe { disposable -> this@OneNewsOneShopDetailPresenter.addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<AddCartStateEntity>() {
                 override fun onError(e: ApiException) {
