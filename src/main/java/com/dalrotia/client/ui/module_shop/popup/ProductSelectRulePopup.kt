@@ -200,6 +200,7 @@ class ProductSelectRulePopup(
         // Runs once after opening and again after every option tap.
         curSelectProductSku = getSku()
         if (curSelectProductSku != null) {
+            findViewById<FontTextView>(R.id.add_car).text = "加入购物车"
             findViewById<FontTextView>(R.id.add_car).isClickable = true
             findViewById<FontTextView>(R.id.add_car).setBackgroundResource(R.drawable.store_rounded_button)
             findViewById<FontTextView>(R.id.price).text = curSelectProductSku?.price ?: ""
