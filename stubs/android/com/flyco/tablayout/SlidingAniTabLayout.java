@@ -33,9 +33,6 @@ public class SlidingAniTabLayout extends SlidingTabLayout {
      */
     public void setViewPager(ViewPager vp, String[] titles, ArrayList<Fragment> fragments,
             FragmentManager fm) {
-        if (vp == null) {
-            throw new IllegalStateException("ViewPager can not be NULL !");
-        }
         vp.setAdapter(new FragmentListAdapter(fm, fragments, titles));
         setViewPager(vp, titles);
     }
