@@ -49,7 +49,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
     }
 
     /** The type arguments of the nearest parameterized superclass. */
-    static Type[] typeArguments(Class<?> type) {
+    public static Type[] typeArguments(Class<?> type) {
         Type superType = type.getGenericSuperclass();
         while (!(superType instanceof ParameterizedType)) {
             type = type.getSuperclass();

@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import java.lang.reflect.ParameterizedType;
+import com.dalrotia.client.base.BaseActivity;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -83,13 +84,7 @@ public abstract class BindingQuickAdapter<T, VB extends ViewBinding>
         if (viewType == TYPE_EMPTY) {
             return new BindingHolder<>(inflater.inflate(emptyLayoutId, parent, false), null);
         }
-        Type superType = getClass().getGenericSuperclass();
-        Class<?> type = getClass();
-        while (!(superType instanceof ParameterizedType)) {
-            type = type.getSuperclass();
-            superType = type.getGenericSuperclass();
-        }
-        Type bindingType = ((ParameterizedType) superType).getActualTypeArguments()[1];
+        Type bindingType = BaseActivity.typeArguments(getClass())[1];
         try {
             VB binding = (VB) ((Class<?>) bindingType)
                     .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
