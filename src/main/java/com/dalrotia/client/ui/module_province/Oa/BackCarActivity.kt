@@ -1,5 +1,6 @@
 package com.dalrotia.client.ui.module_province.Oa
 
+import android.app.DatePickerDialog
 import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.dalrotia.client.R
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
 
 /**
@@ -28,13 +30,27 @@ class BackCarActivity : AppCompatActivity() {
         val initialMileageEditText: EditText = findViewById(R.id.initial_mileage_edittext)
         val returnMileageEditText: EditText = findViewById(R.id.return_mileage_edittext)
         val importanceSpinner: Spinner = findViewById(R.id.importance_spinner)
+        val returnDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
+        // The date field opens a picker on today's date and shows the picked day.
+        datePicker.setOnClickListener {
+            val calendar = Calendar.getInstance()
+            DatePickerDialog(
+                this,
+                { _, year, month, day ->
+                    calendar.set(year, month, day)
+                    datePicker.text = returnDate.format(calendar.time)
+                },
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)
+            ).show()
+        }
 
         submit_button.setOnClickListener {
             val employeeId = employeeIdEditText.text.toString()
             val applicant = applicantEditText.text.toString()
             val department = departmentSpinner.selectedItem.toString()
-            val returnDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             // The date is read as the text the view shows; it is not parsed.
             val returnDateText = datePicker.text.toString()
             // Fuel and mileage are kept as raw strings, so empty or non-numeric input passes

@@ -1,5 +1,6 @@
 package com.dalrotia.client.ui.module_province.Oa
 
+import android.app.DatePickerDialog
 import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
@@ -31,6 +32,19 @@ class CarApplyActivity : AppCompatActivity() {
         val reasonEditText = findViewById<EditText>(R.id.reasonEditText)
         val submitButton = findViewById<Button>(R.id.submitButton)
 
+        // Each date field opens a picker on today's date and shows the picked day.
+        for (dateField in listOf(useDatePicker, returnDatePicker)) {
+            dateField.setOnClickListener {
+                val today = Calendar.getInstance()
+                DatePickerDialog(
+                    this,
+                    { _, year, month, day -> dateField.text = formatDate(year, month, day) },
+                    today.get(Calendar.YEAR),
+                    today.get(Calendar.MONTH),
+                    today.get(Calendar.DAY_OF_MONTH)
+                ).show()
+            }
+        }
 
         submitButton.setOnClickListener {
             // Fields are read at tap time. A spinner with no selection gives a null selectedItem,

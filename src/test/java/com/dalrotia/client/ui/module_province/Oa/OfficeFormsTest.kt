@@ -42,6 +42,15 @@ class OfficeFormsTest {
 
     private fun formLog(): List<String> = ShadowLog.getLogsForTag("FormData").map { it.msg }
 
+    /** Taps a date field and picks that day (month 1-12) in the dialog it opens. */
+    private fun pick(field: View, year: Int, month: Int, day: Int) {
+        field.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(year, month - 1, day)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun backCarPrintsTheLabelledFields() {
         val b = BackCarLayoutBinding.bind(content(open(BackCarActivity::class.java)))
@@ -52,18 +61,23 @@ class OfficeFormsTest {
         b.initialMileageEdittext.setText("1200")
         b.returnMileageEdittext.setText("1350")
         b.importanceSpinner.setSelection(1)
-        val out = ByteArrayOutputStream()
-        val saved = System.out
-        System.setOut(PrintStream(out, true, "UTF-8"))
-        try {
-            b.submitButton.performClick()
-        } finally {
-            System.setOut(saved)
+        fun submit(): String {
+            val out = ByteArrayOutputStream()
+            val saved = System.out
+            System.setOut(PrintStream(out, true, "UTF-8"))
+            try {
+                b.submitButton.performClick()
+            } finally {
+                System.setOut(saved)
+            }
+            return out.toString("UTF-8").trimEnd()
         }
         assertEquals(
             "员工编号: E07\n申请人: 王五\n所属部门: 人事部\n还车日期: \n加油升数: 30\n初始里程: 1200\n还车里程: 1350\n重要程度: 重要",
-            out.toString("UTF-8").trimEnd()
+            submit()
         )
+        pick(b.returnDatePicker, 2026, 3, 9)
+        assertEquals("还车日期: 2026-03-09", submit().lines()[3])
     }
 
     @Test
@@ -73,13 +87,7 @@ class OfficeFormsTest {
             a.findViewById<Button>(R.id.btnSubmit).performClick()
             return ShadowToast.getTextOfLatestToast()
         }
-        fun pick(id: Int, day: Int) {
-            a.findViewById<View>(id).performClick()
-            val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
-            dialog.updateDate(2025, 2, day)
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        fun pick(id: Int, day: Int) = pick(a.findViewById(id), 2025, 3, day)
         fun type(id: Int, text: String) = a.findViewById<EditText>(id).setText(text)
         val spinners = listOf(R.id.spDepartment, R.id.spPriority).map { a.findViewById<Spinner>(it).adapter }
         assertEquals(listOf(listOf("技术部", "市场部", "财务部", "人事部"), listOf("普通", "紧急", "非常重要")),
@@ -115,6 +123,10 @@ class OfficeFormsTest {
             ShadowToast.getTextOfLatestToast()
         )
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().duration)
+        pick(b.useDatePicker, 2026, 3, 5)
+        pick(b.returnDatePicker, 2026, 3, 9)
+        b.submitButton.performClick()
+        assertEquals(listOf("用车日期: 2026-03-05", "还车日期: 2026-03-09"), ShadowToast.getTextOfLatestToast().lines().subList(4, 6))
     }
 
     @Test
