@@ -60,6 +60,8 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
 
     private var scrollAnimator: ValueAnimator? = null
     private var mShopProductListFragment: ShopProductListFragment? = null
+    // 收货方式代码，按按钮顺序
+    private var receiveWayItems: List<String> = emptyList()
     private val mFragmentList: ArrayList<Fragment> = ArrayList()
 
     override fun initVariable() {
@@ -78,13 +80,15 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
         // 收货方式点击事件
         binding!!.receiveWay1.setOnClickListener {
             // The three buttons behave as one exclusive choice. The tapped one gets white text and
-            // the rounded background, and the other two are reset.
+            // the rounded background, the other two are reset, and the 商品 page reloads for the
+            // way code the button was labelled from.
             binding!!.receiveWay1.setTextColor(Color.WHITE)
             binding!!.receiveWay2.setTextColor(Color.BLACK)
             binding!!.receiveWay3.setTextColor(Color.BLACK)
             binding!!.receiveWay1.setBackgroundResource(R.drawable.bg_shop_top_rounded_button)
             binding!!.receiveWay2.background = null
             binding!!.receiveWay3.background = null
+            receiveWayItems.getOrNull(0)?.let { mShopProductListFragment?.updateReceiveWay(it) }
         }
 
         binding!!.receiveWay2.setOnClickListener {
@@ -94,6 +98,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
             binding!!.receiveWay2.setBackgroundResource(R.drawable.bg_shop_top_rounded_button)
             binding!!.receiveWay1.background = null
             binding!!.receiveWay3.background = null
+            receiveWayItems.getOrNull(1)?.let { mShopProductListFragment?.updateReceiveWay(it) }
         }
 
         binding!!.receiveWay3.setOnClickListener {
@@ -103,6 +108,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
             binding!!.receiveWay3.setBackgroundResource(R.drawable.bg_shop_top_rounded_button)
             binding!!.receiveWay1.background = null
             binding!!.receiveWay2.background = null
+            receiveWayItems.getOrNull(2)?.let { mShopProductListFragment?.updateReceiveWay(it) }
         }
 
         // 打开购物车弹窗点击事件
@@ -177,8 +183,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
             binding!!.carImage.isEnabled = false
         }
 
-        // This is a no-op when there is no type "1" tab, because mShopProductListFragment stays
-        // null.
+        // This is a no-op when there is no 商品 tab, because mShopProductListFragment stays null.
         mShopProductListFragment?.updateCart(isRefresh,cartList)
     }
 
@@ -209,7 +214,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
                             // the third are ignored, and unknown codes are shown as 自取 by
                             // getReceiveWayName.
                             binding!!.receiveWayLayout.visibility = VISIBLE
-                            val receiveWayItems: List<String> = receiveWay.split(",")
+                            receiveWayItems = receiveWay.split(",")
                             receiveWayItems.forEachIndexed { index, way ->
                                 if (index == 0) {
                                     binding!!.receiveWay1.text = getReceiveWayName(way)
@@ -267,6 +272,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
                         bundle.putParcelable("shop_date", it)
                         fragment.arguments = bundle
                         mFragmentList.add(fragment)
+                        mShopProductListFragment = fragment
                     }
                 }
 

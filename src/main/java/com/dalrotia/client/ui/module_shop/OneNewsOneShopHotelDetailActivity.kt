@@ -462,6 +462,8 @@ class OneNewsOneShopHotelDetailActivity : BaseActivity<OneNewsOneShopHotelDetail
             binding.srl.finishLoadMore()
         } else {
             binding.srl.finishRefresh()
+            // A first page lets paging start again after an earlier category ran out.
+            binding.srl.setNoMoreData(false)
         }
         if (data.isNotEmpty()) {
             if (isLoadMore) {

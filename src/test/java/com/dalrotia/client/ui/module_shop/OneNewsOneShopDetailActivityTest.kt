@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.brineno.guanhuaiclient.entity.ShopProductEntity
 import com.dalrotia.client.R
+import com.dalrotia.client.databinding.ShopProductListFragmentBinding
 import com.dalrotia.client.TestSupport.settle
 import com.dalrotia.client.TestSupport.shownTexts
 import com.dalrotia.client.TestSupport.startServer
@@ -131,9 +133,14 @@ class OneNewsOneShopDetailActivityTest {
         assertEquals("入住请携带身份证", text(popup(), R.id.content))
     }
 
+    /** Load more as the footer asks for it: refused once the footer shows no more data. */
+    private fun loadMore(b: ShopProductListFragmentBinding): Boolean =
+        b.srl.autoLoadMore().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+
     @Test
     fun productsComeByCategoryAndPage() {
-        val f = products(open("1").get())
+        val a = open("1").get()
+        val f = products(a)
         val b = f.binding
         assertEquals(listOf(true, false, false), rows(b.rvCategory).map { it.background != null })
         assertEquals(listOf("薯片", "可乐", "矿泉水", "方便面", "巧克力", "饼干", "牛奶", "酸奶", "面包", "火腿肠"), names(b.rvProduct))
@@ -145,6 +152,20 @@ class OneNewsOneShopDetailActivityTest {
         rows(b.rvCategory)[2].performClick()   // 礼盒: nothing for receive way 1
         waitUntil { (b.rvProduct.adapter as BindingQuickAdapter<*, *>).data.isEmpty() }
         assertEquals(listOf(false, false, true), rows(b.rvCategory).map { it.background != null })
+
+        // the receive-way buttons reload the list for their way: 快递 (3), then 外送 (2)
+        fun listed() = (b.rvProduct.adapter as BindingQuickAdapter<*, *>).data.map { (it as ShopProductEntity).name }
+        a.binding.receiveWay3.performClick()
+        waitUntil { listed() == listOf("中秋礼盒") }
+        a.binding.receiveWay2.performClick()
+        waitUntil { listed().isEmpty() }
+        // after a category change paging starts again: 外送 has 瓜子 and 口香糖 on page 2
+        rows(b.rvCategory)[0].performClick()
+        waitUntil { b.rvProduct.adapter!!.itemCount == 10 }
+        assertFalse("No More Data" in shownTexts(b.root))
+        assertTrue(loadMore(b))
+        waitUntil { b.rvProduct.adapter!!.itemCount == 12 }
+        assertEquals(listOf("瓜子", "口香糖"), names(b.rvProduct).drop(10))
     }
 
     @Test
@@ -210,6 +231,29 @@ class OneNewsOneShopDetailActivityTest {
         tap(row(lines, "可乐"), R.id.product_sub)
         assertEquals(listOf("薯片"), names(lines))
         assertEquals("1" to "13.00", a.binding.num.text.toString() to a.binding.price.text.toString())
+        popup.findViewById<View>(R.id.close).performClick()
+        // the rows show the popup's changes, and the next + counts on from them
+        assertEquals("2", text(row(rv, "薯片"), R.id.product_num))
+        assertEquals(View.INVISIBLE, row(rv, "可乐").findViewById<View>(R.id.product_num).visibility)
+        tap(row(rv, "薯片"), R.id.product_add)
+        assertEquals(3, a.cartList.single().quantity)
+        // after clearing, + starts again from 1
+        a.binding.carImage.performClick()
+        popup().findViewById<View>(R.id.clear_text).performClick()
+        settle(50)
+        tap(row(rv, "薯片"), R.id.product_add)
+        assertEquals(1, a.cartList.single().quantity)
+    }
+
+    @Test
+    fun aSingleTabShopsRowsFollowTheServerCartAndClearing() {
+        val a = open("4").get()
+        val rv = products(a).binding.rvProduct
+        waitUntil { a.binding.num.text == "1" && text(row(rv, "苹果"), R.id.product_num) == "2" }
+        a.binding.carImage.performClick()
+        popup().findViewById<View>(R.id.clear_text).performClick()
+        waitUntil { serverCart("4").isEmpty() }
+        assertEquals(View.INVISIBLE, row(rv, "苹果").findViewById<View>(R.id.product_num).visibility)
     }
 
     @Test

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ShopServer
+import java.time.Duration
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class OneNewsOneShopHotelDetailActivityTest {
@@ -80,7 +82,8 @@ class OneNewsOneShopHotelDetailActivityTest {
         assertTrue(!ShadowDialog.getLatestDialog().isShowing)
 
         b.timeLayout.performClick()
-        assertTrue(latestDialogTexts().containsAll(listOf("选择日期", "2025年3月")))
+        val today = LocalDate.now()
+        assertTrue(latestDialogTexts().containsAll(listOf("选择日期", "${today.year}年${today.monthValue}月")))
     }
 
     @Test
@@ -98,5 +101,13 @@ class OneNewsOneShopHotelDetailActivityTest {
         b.rvTopList.getChildAt(2).performClick()
         waitUntil { b.rvBottomList.adapter!!.itemCount == 1 && rooms(b.rvBottomList).isEmpty() }
         assertEquals(listOf("暂无数据"), shownTexts(b.rvBottomList))
+
+        // another category pages again from its first page
+        b.rvTopList.getChildAt(0).performClick()
+        waitUntil { rooms(b.rvBottomList).size == 10 }
+        assertTrue(noMore !in shownTexts(b.srl))
+        assertTrue(b.srl.autoLoadMore())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitUntil { rooms(b.rvBottomList).size == 12 }
     }
 }

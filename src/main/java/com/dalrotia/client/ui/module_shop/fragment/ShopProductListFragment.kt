@@ -77,12 +77,12 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter, ShopProdu
                         quantity += entity.quantity ?: 1
                     }
                 }
+                // The item quantity always follows the cart, so with no cart line it starts again
+                // from 0.
+                item.quantity=quantity
                 if(quantity>0){
                     binding.addLayout.visibility= View.VISIBLE
                     binding.selectLayout.visibility= View.GONE
-                    // The item quantity is taken from the cart only when the cart holds some.
-                    // Otherwise the item keeps its previous value.
-                    item.quantity=quantity
                     binding.productSub.visibility= View.VISIBLE
                     binding.productNum.visibility= View.VISIBLE
                     binding.productNum.text= item.quantity.toString()
@@ -277,6 +277,8 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter, ShopProdu
             binding.srl.finishLoadMore()
         } else {
             binding.srl.finishRefresh()
+            // A first page lets paging start again after an earlier category or way ran out.
+            binding.srl.setNoMoreData(false)
         }
         if (data.isNotEmpty()) {
             if(isLoadMore){

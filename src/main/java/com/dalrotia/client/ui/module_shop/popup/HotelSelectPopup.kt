@@ -18,6 +18,7 @@ import com.dalrotia.client.ui.module_shop.util.DateUtils
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.minus
+import kotlinx.datetime.plus
 
 /**
  * Bottom sheet of month grids where two taps pick a date range. The range is kept in order and
@@ -42,7 +43,7 @@ class HotelSelectPopup(
     }
 
     private fun setupRecyclerView() {
-        // 生成3-4月数据
+        // 生成当月和下月数据
         months = generateMonths()
         adapter = MonthAdapter(months!!, ::handleDateClick)
         findViewById<RecyclerView>(R.id.rv_list).apply {
@@ -126,8 +127,10 @@ class HotelSelectPopup(
     }
 
     private fun generateMonths(): List<MonthModel> {
-        // Only March and April 2025 are generated, so a range cannot reach outside them.
-        return listOf(createMonthModel(2025, 3), createMonthModel(2025, 4))
+        // Only this month and the next are generated, so a range cannot reach outside them.
+        val today = DateUtils.getCurrentDate()
+        val next = today.plus(1, DateTimeUnit.MONTH)
+        return listOf(createMonthModel(today.year, today.monthNumber), createMonthModel(next.year, next.monthNumber))
     }
 
     private fun createMonthModel(year: Int, month: Int): MonthModel {

@@ -28,6 +28,9 @@ class ProductCartPopup(context: Context, private val cartList: ArrayList<AddCart
     private val mAdapter = object : BindingQuickAdapter<AddCartEntity, ItemShopProductCartBinding>() {
         override fun convert(holder: BindingHolder<ItemShopProductCartBinding>, item: AddCartEntity) {
             val binding = holder.binding
+            // Lines made by the product rows carry isRefresh false; a change made here must
+            // redraw those rows.
+            item.isRefresh = true
             GlideEngine.getInstance().loadRoundedPhoto(context, item.pic ?: "", binding.image, 10)
             binding.productNum.text = item.quantity.toString()
             binding.price.text = item.price.toString()

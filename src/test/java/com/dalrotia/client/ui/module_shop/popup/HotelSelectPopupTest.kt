@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalrotia.client.R
 import com.dalrotia.client.TestSupport.shownTexts
 import com.lxj.xpopup.XPopup
+import java.time.DayOfWeek
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,11 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * The sheet's days (March and April 2025) are all before today's date, so every day cell is
- * disabled. A disabled view still runs its click listener on performClick (only touches are
- * refused), so the range tests reach the sheet's date handler the way a tap on a bookable day does.
- */
+/** The sheet shows this month and the next, counted from today's date. */
 @RunWith(RobolectricTestRunner::class)
 class HotelSelectPopupTest {
 
@@ -50,48 +48,58 @@ class HotelSelectPopupTest {
     /** The range mark of a day cell: its background drawable's resource, 0 for none. */
     private fun mark(month: Int, index: Int) = cell(month, index).background?.let { shadowOf(it).createdFromResId } ?: 0
 
+    private val today = LocalDate.now()
+    private val firstDays = listOf(today.withDayOfMonth(1), today.withDayOfMonth(1).plusMonths(1))
+
+    /** Sunday-first blank cells before day 1 of that month. */
+    private fun blanks(month: Int) = firstDays[month].dayOfWeek.value % 7
+
+    private fun day(month: Int, day: Int) = cell(month, blanks(month) + day - 1)
+
     @Test
-    fun monthsAreSevenColumnGridsOfPastDaysWithPricesAndHolidays() {
-        fun checkMonth(month: Int, title: String, blanks: Int, days: Int) {
+    fun monthsAreSevenColumnGridsFromTodayWithPricesAndHolidays() {
+        for (month in 0..1) {
+            val first = firstDays[month]
             val grid = grid(month)
-            assertEquals(title, (grid.parent as View).findViewById<TextView>(R.id.tv_month_title).text.toString())
+            val days = first.lengthOfMonth()
+            assertEquals("${first.year}年${first.monthValue}月",
+                (grid.parent as View).findViewById<TextView>(R.id.tv_month_title).text.toString())
             assertEquals(7, (grid.layoutManager as GridLayoutManager).spanCount)
-            assertEquals(blanks + days, grid.adapter!!.itemCount)
-            assertEquals(listOf<String>(), shownTexts(cell(month, blanks - 1)))
-            assertEquals("1", shownTexts(cell(month, blanks))[0])
-            assertTrue((0 until blanks + days).none { grid.findViewHolderForAdapterPosition(it)!!.itemView.isEnabled })
+            assertEquals(blanks(month) + days, grid.adapter!!.itemCount)
+            if (blanks(month) > 0) assertEquals(listOf<String>(), shownTexts(cell(month, blanks(month) - 1)))
+            // days before today are disabled, today onward can be picked
+            assertEquals((1..days).map { !first.withDayOfMonth(it).isBefore(today) }, (1..days).map { day(month, it).isEnabled })
+            for (d in 1..days) {
+                val date = first.withDayOfMonth(d)
+                val holiday = (date.monthValue to d) in listOf(2 to 14, 2 to 15, 3 to 8)
+                val price = when {
+                    date == today -> 140
+                    d in 23..28 -> 160
+                    date.dayOfWeek == DayOfWeek.SUNDAY -> 150
+                    else -> 140
+                }
+                assertEquals(listOfNotNull("$d", "节假日".takeIf { holiday }, "¥$price"), shownTexts(day(month, d)))
+            }
         }
-        checkMonth(0, "2025年3月", 6, 31)
-        checkMonth(1, "2025年4月", 2, 30)
-        // 1 Mar Sat, 2 Mar Sun, 8 Mar holiday, 23 Mar Sun in 23..28, 28 Mar Fri, 30 Mar Sun; 6 Apr Sun.
-        assertEquals(
-            listOf(
-                listOf("1", "¥140"), listOf("2", "¥150"), listOf("8", "节假日", "¥140"),
-                listOf("23", "¥160"), listOf("28", "¥160"), listOf("30", "¥150")
-            ),
-            listOf(1, 2, 8, 23, 28, 30).map { shownTexts(cell(0, 5 + it)) }
-        )
-        assertEquals(listOf("6", "¥150"), shownTexts(cell(1, 1 + 6)))
     }
 
     @Test
     fun twoTapsPickAnOrderedRangeAndAThirdTapStartsAgain() {
-        val march = { day: Int -> 5 + day }
-        cell(0, march(20)).performClick()
+        day(1, 20).performClick()
         idle()
-        assertEquals(R.drawable.bg_single_selected, mark(0, march(20)))
+        assertEquals(R.drawable.bg_single_selected, mark(1, blanks(1) + 19))
 
-        cell(0, march(10)).performClick()
+        day(1, 10).performClick()
         idle()
         assertEquals(
             listOf(0, R.drawable.bg_start_selected) + List(9) { R.drawable.bg_middle_selected } +
                 listOf(R.drawable.bg_end_selected, 0),
-            (9..21).map { mark(0, march(it)) }
+            (9..21).map { mark(1, blanks(1) + it - 1) }
         )
 
-        cell(1, 1 + 5).performClick()
+        day(0, today.dayOfMonth).performClick()
         idle()
-        assertEquals(R.drawable.bg_single_selected, mark(1, 1 + 5))
-        assertEquals(listOf(0, 0, 0), listOf(10, 15, 20).map { mark(0, march(it)) })
+        assertEquals(R.drawable.bg_single_selected, mark(0, blanks(0) + today.dayOfMonth - 1))
+        assertEquals(listOf(0, 0, 0), listOf(10, 15, 20).map { mark(1, blanks(1) + it - 1) })
     }
 }
