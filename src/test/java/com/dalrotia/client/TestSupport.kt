@@ -8,7 +8,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.server.ShopServer
+import java.net.URI
+import java.time.Duration
 
 /**
  * Test plumbing: the shop server stand-in on a free port with the app's setting pointed at it,
@@ -32,6 +35,21 @@ object TestSupport {
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * Runs request while the server is down, waits for the failure's toast and lets the screen
+     * settle, then starts the server again on its port and returns it.
+     */
+    fun whileServerDown(server: ShopServer, request: () -> Unit): ShopServer {
+        val port = URI(server.baseUrl()).port
+        server.stop()
+        ShadowToast.reset()
+        request()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitUntil { ShadowToast.getLatestToast() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return ShopServer.start(port)
     }
 
     /** Lets pending requests come back and their results reach the main thread. */

@@ -36,6 +36,16 @@ class ProvinceMainActivity : BaseActivity<ProvinceMainPresenter, ActivityMainPro
         mFragmentList.add(CbFragment())
         mFragmentList.add(OaFragment())
         mFragmentList.add(DateFragment())
+        // After a restore the fragment manager already holds the tabs added before, under their
+        // index as tag. Those are kept in place of the new ones, and the one shown is the current
+        // tab.
+        mFragmentList.indices.forEach { i ->
+            supportFragmentManager.findFragmentByTag(i.toString())?.let {
+                mFragmentList[i] = it
+                if (!it.isHidden) mCurrent = i
+            }
+        }
+        setClick(mCurrent)
 
 
         // 设置点击事件
@@ -61,9 +71,9 @@ class ProvinceMainActivity : BaseActivity<ProvinceMainPresenter, ActivityMainPro
             switchFragment(mCurrent, 4)
         }
 
-        // mCurrent is still 0 here, so this runs switchFragment(1, 0). Passing a "from" that
+        // On a fresh start mCurrent is 0, so this runs switchFragment(1, 0). Passing a "from" that
         // differs from "to" avoids the same-tab early return, so the first tab actually gets added
-        // and shown.
+        // and shown; after a restore the restored current tab is shown over the first.
         try {
             if (mCurrent == 0) {
                 switchFragment(1, mCurrent)
@@ -156,7 +166,7 @@ class ProvinceMainActivity : BaseActivity<ProvinceMainPresenter, ActivityMainPro
         if (toFragment.isAdded) {
             transaction.show(toFragment)
         } else {
-            transaction.add((binding as ActivityMainProvinceBinding).flContainer.getId(), toFragment)
+            transaction.add((binding as ActivityMainProvinceBinding).flContainer.getId(), toFragment, to.toString())
             transaction.show(toFragment)
         }
         transaction.commit()

@@ -8,6 +8,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseActivity
 import com.dalrotia.client.databinding.ActivityOneShopCategoryBinding
 import com.dalrotia.client.databinding.ItemOneShopBinding
+import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.util.AppInfoUtils
 import com.dalrotia.client.widget.recyclerview.BindingQuickAdapter
@@ -67,6 +68,14 @@ class OneNewsOneShopCategoryActivity :
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.getShopByClassId(classId, true)
+    }
+
+    /**
+     * A failed request also ends the load-more in progress, so the user can ask for the page again.
+     */
+    override fun showError(e: ApiException) {
+        binding.srl.finishLoadMore(false)
+        super.showError(e)
     }
 
     /**

@@ -22,6 +22,9 @@ class OneNewsOneShopCategoryPresenter : BasePresenter<OneNewsOneShopCategoryView
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<OneShopEntity>>() {
                 override fun onError(e: ApiException) {
+                    // The page did not come, so the next load-more asks for it again.
+                    page--
+                    this@OneNewsOneShopCategoryPresenter.showError(e)
                 }
 
                 override fun onSuccess(data: ArrayList<OneShopEntity>) {

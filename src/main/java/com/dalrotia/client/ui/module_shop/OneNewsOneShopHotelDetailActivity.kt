@@ -26,6 +26,7 @@ import com.dalrotia.client.databinding.ItemHotelRoomCategoryListBinding
 import com.dalrotia.client.databinding.ItemShopHotelRoomListBinding
 import com.dalrotia.client.ext.dataToBaseWidgetData
 import com.dalrotia.client.ext.formatSingleRating
+import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.ui.UiWidgetFactory
 import com.dalrotia.client.ui.module_shop.popup.HotelSelectPopup
@@ -447,6 +448,14 @@ class OneNewsOneShopHotelDetailActivity : BaseActivity<OneNewsOneShopHotelDetail
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.getShopProductList(curProductCategoryId, curReceiveWay, true)
+    }
+
+    /**
+     * A failed request also ends the load-more in progress, so the user can ask for the page again.
+     */
+    override fun showError(e: ApiException) {
+        binding.srl.finishLoadMore(false)
+        super.showError(e)
     }
 
     private val circleTree = ArrayList<ShopProductEntity>()

@@ -46,6 +46,9 @@ class OneNewsOneShopHotelDetailPresenter : BasePresenter<OneNewsOneShopHotelDeta
             .compose(RxScheduler.sync())
             .subscribe(object : ApiCallBack<ArrayList<ShopProductEntity>>() {
                 override fun onError(e: ApiException) {
+                    // The page did not come, so the next load-more asks for it again.
+                    page--
+                    this@OneNewsOneShopHotelDetailPresenter.showError(e)
                 }
 
                 override fun onSuccess(data: ArrayList<ShopProductEntity>) {

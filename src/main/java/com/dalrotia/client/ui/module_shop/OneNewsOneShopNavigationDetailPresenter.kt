@@ -47,6 +47,8 @@ class OneNewsOneShopNavigationDetailPresenter : BasePresenter<OneNewsOneShopNavi
         apiService.getShopProductList(productCategoryId, receiveWay, ++page)
             .doOnSubscribe { disposable -> this@OneNewsOneShopNavigationDetailPresenter.addDisposable(disposable) }
             .compose(RxScheduler.sync())
+            // The page did not come, so the next load-more asks for it again.
+            .doOnError { page-- }
             .subscribe(OneNewsOneShopNavigationProductListCallback({ mView }, isLoadMore, productCategoryId))
     }
 }

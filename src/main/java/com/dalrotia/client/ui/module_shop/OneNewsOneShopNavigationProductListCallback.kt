@@ -9,6 +9,7 @@ class OneNewsOneShopNavigationProductListCallback(private val view: () -> OneNew
         ApiCallBack<ArrayList<ShopProductEntity>>() {
 
     override fun onError(e: ApiException) {
+        view()?.showError(e)
     }
 
     override fun onSuccess(data: ArrayList<ShopProductEntity>) {

@@ -54,4 +54,21 @@ class ProvinceMainActivityTest {
         assertEquals(activity.mFragmentList.toSet(), fm.fragments.toSet())
         assertEquals(5, fm.fragments.size)
     }
+
+    @Test
+    fun aRecreatedScreenKeepsItsTabFragmentsAndTheTabShown() {
+        val controller = Robolectric.buildActivity(ProvinceMainActivity::class.java).setup()
+        controller.get().binding.llIcon4.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fm = activity.supportFragmentManager
+        assertEquals(listOf(activity.mFragmentList[0], activity.mFragmentList[3]), fm.fragments)
+        assertEquals(listOf(activity.mFragmentList[3]), fm.fragments.filter { !it.isHidden })
+        assertEquals(R.drawable.shenpi_selected, shadowOf(activity.binding.ivIcon4.drawable).createdFromResId)
+        activity.binding.llIcon1.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(activity.mFragmentList[0]), fm.fragments.filter { !it.isHidden })
+        assertEquals(2, fm.fragments.size)
+    }
 }

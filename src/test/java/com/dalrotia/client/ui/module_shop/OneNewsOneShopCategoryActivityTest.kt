@@ -1,6 +1,7 @@
 package com.dalrotia.client.ui.module_shop
 
 import android.content.Intent
+import android.os.Looper
 import com.brineno.guanhuaiclient.entity.OneShopEntity
 import com.dalrotia.client.TestSupport
 import com.dalrotia.client.TestSupport.shownTexts
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ShopServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OneNewsOneShopCategoryActivityTest {
@@ -49,7 +51,10 @@ class OneNewsOneShopCategoryActivityTest {
         waitUntil { shops(activity) == (1..10).toList() }
         assertTrue(shownTexts(activity.binding.rvShop.getChildAt(0)).containsAll(listOf("便民小店", "4.5分")))
         assertTrue(!noMore(activity))
-        activity.onLoadMore(activity.binding.srl)
+        // a page that fails shows why and ends the load-more; the next one asks for it again
+        server = TestSupport.whileServerDown(server) { assertTrue(activity.binding.srl.autoLoadMore()) }
+        assertTrue(activity.binding.srl.autoLoadMore())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitUntil { shops(activity) == (1..11).toList() }
         waitUntil { noMore(activity) }
 

@@ -13,6 +13,7 @@ import com.dalrotia.client.TestSupport.settle
 import com.dalrotia.client.TestSupport.shownTexts
 import com.dalrotia.client.TestSupport.startServer
 import com.dalrotia.client.TestSupport.waitUntil
+import com.dalrotia.client.TestSupport.whileServerDown
 import com.dalrotia.client.net.ApiClient
 import com.dalrotia.client.ui.module_shop.fragment.ShopDescFragment
 import com.dalrotia.client.ui.module_shop.fragment.ShopProductListFragment
@@ -144,7 +145,9 @@ class OneNewsOneShopDetailActivityTest {
         val b = f.binding
         assertEquals(listOf(true, false, false), rows(b.rvCategory).map { it.background != null })
         assertEquals(listOf("薯片", "可乐", "矿泉水", "方便面", "巧克力", "饼干", "牛奶", "酸奶", "面包", "火腿肠"), names(b.rvProduct))
-        f.onLoadMore(b.srl)
+        // a page that fails shows why and ends the load-more; the next one asks for it again
+        server = whileServerDown(server) { assertTrue(loadMore(b)) }
+        assertTrue(loadMore(b))
         waitUntil { b.rvProduct.adapter!!.itemCount == 12 }
         assertEquals(listOf("瓜子", "口香糖"), names(b.rvProduct).drop(10))
         assertTrue("No More Data" in shownTexts(b.root))   // a short page ends paging
@@ -192,6 +195,8 @@ class OneNewsOneShopDetailActivityTest {
         val f = products(a)
         rows(f.binding.rvCategory)[1].performClick()
         waitUntil { names(f.binding.rvProduct) == listOf("T恤") }
+        server = whileServerDown(server) { tap(rows(f.binding.rvProduct)[0], R.id.select_layout) }
+        assertNull(ShadowDialog.getLatestDialog())   // a failed SKU request shows why, no sheet
         tap(rows(f.binding.rvProduct)[0], R.id.select_layout)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
@@ -200,8 +205,11 @@ class OneNewsOneShopDetailActivityTest {
         assertEquals(listOf("45.00", "（库存：5）", "加入购物车"), shown())   // 红 + 大
         // laid out again before each tap, as the screen would be
         fun option(attr: Int, i: Int) = rows(rows(popup.findViewById(R.id.rv_list))[attr].findViewById(R.id.rv_category))[i].performClick()
+        popup.findViewById<RecyclerView>(R.id.rv_list).adapter!!.notifyDataSetChanged()   // rows bound again
+        repeat(4) { popup.findViewById<View>(R.id.product_add).performClick() }   // 5, the stock
         option(1, 1)   // 小
         assertEquals(listOf("39.00", "（库存：3）", "加入购物车"), shown())
+        assertEquals("3", text(popup, R.id.product_num))   // the count comes down to the new stock
         option(0, 1)   // 蓝 + 小: no SKU
         assertEquals(listOf("0", "（库存：0）", "商品缺货"), shown())
         popup.findViewById<View>(R.id.add_car).performClick()
@@ -212,8 +220,8 @@ class OneNewsOneShopDetailActivityTest {
         popup.findViewById<View>(R.id.add_car).performClick()
         settle(50)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
-        assertEquals("1" to "90.00", a.binding.num.text.toString() to a.binding.price.text.toString())
-        assertEquals(5003, a.cartList.single().productSkuId)
+        assertEquals("1" to "180.00", a.binding.num.text.toString() to a.binding.price.text.toString())
+        assertEquals(5003 to 4, a.cartList.single().let { it.productSkuId to it.quantity })
     }
 
     @Test

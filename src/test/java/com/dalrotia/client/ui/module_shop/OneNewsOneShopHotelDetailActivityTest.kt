@@ -93,7 +93,10 @@ class OneNewsOneShopHotelDetailActivityTest {
         waitUntil { rooms(b.rvBottomList).size == 10 }
         val noMore = activity.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing)
         assertTrue(noMore !in shownTexts(b.srl))
-        activity.onLoadMore(b.srl)
+        // a page that fails shows why and ends the load-more; the next one asks for it again
+        server = TestSupport.whileServerDown(server) { assertTrue(b.srl.autoLoadMore()) }
+        assertTrue(b.srl.autoLoadMore())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitUntil { rooms(b.rvBottomList).size == 12 }
         assertEquals(listOf("薯片", "瓜子", "口香糖"), rooms(b.rvBottomList).let { listOf(it[0], it[10], it[11]) })
         waitUntil { noMore in shownTexts(b.srl) }

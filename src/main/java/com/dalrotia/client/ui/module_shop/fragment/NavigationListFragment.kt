@@ -10,6 +10,7 @@ import com.dalrotia.client.R
 import com.dalrotia.client.base.BaseFragment
 import com.dalrotia.client.databinding.FragmentNavigationListBinding
 import com.dalrotia.client.databinding.ItemShopHotelRoomListBinding
+import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.ui.module_shop.OneNewsOneShopNavigationDetailPresenter
 import com.dalrotia.client.ui.module_shop.OneNewsOneShopNavigationDetailView
@@ -94,6 +95,14 @@ class NavigationListFragment :
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.getShopProductList(curProductCategoryId, curReceiveWay, true)
+    }
+
+    /**
+     * A failed request also ends the load-more in progress, so the user can ask for the page again.
+     */
+    override fun showError(e: ApiException) {
+        binding.srl.finishLoadMore(false)
+        super.showError(e)
     }
 
     /**

@@ -20,6 +20,7 @@ import com.dalrotia.client.base.BaseFragment
 import com.dalrotia.client.databinding.ItemShopProductCategoryListBinding
 import com.dalrotia.client.databinding.ItemShopProductListBinding
 import com.dalrotia.client.databinding.ShopProductListFragmentBinding
+import com.dalrotia.client.http.exception.ApiException
 import com.dalrotia.client.other.GlideEngine
 import com.dalrotia.client.ui.module_shop.OneNewsOneShopDetailActivity
 import com.dalrotia.client.ui.module_shop.popup.ProductSelectRulePopup
@@ -270,6 +271,14 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter, ShopProdu
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         mPresenter?.getShopProductList(curProductCategoryId, curReceiveWay, true)
+    }
+
+    /**
+     * A failed request also ends the load-more in progress, so the user can ask for the page again.
+     */
+    override fun showError(e: ApiException) {
+        binding.srl.finishLoadMore(false)
+        super.showError(e)
     }
 
     override fun getShopProductList(isLoadMore: Boolean, data: ArrayList<ShopProductEntity>) {

@@ -36,7 +36,9 @@ class ShopProductListPresenter : BasePresenter<ShopProductListView>() {
                 }
 
                 override fun onError(error: ApiException) {
-
+                    // The page did not come, so the next load-more asks for it again.
+                    page--
+                    showError(error)
                 }
 
                 override fun finished(success: Boolean) {
@@ -56,7 +58,7 @@ class ShopProductListPresenter : BasePresenter<ShopProductListView>() {
                 }
 
                 override fun onError(error: ApiException) {
-
+                    showError(error)
                 }
 
                 override fun finished(success: Boolean) {

@@ -128,6 +128,13 @@ class ProductSelectRulePopup(
             // combination of first options.
             private fun createChildAdapter(item: ProductAttributeListEntity): BindingQuickAdapter<ProductRuleEntity, ItemProductRuleSelectBinding> {
                 val mAdapter = ProductRuleSelectAdapter(this@ProductSelectRulePopup)
+                // A row bound again (scrolled back into view, or redrawn) gets the list made for it
+                // before, with its checked option, so getSku still reads one list per row.
+                val row = data.indexOfFirst { it === item }
+                if (row < selectRule.size) {
+                    mAdapter.setList(selectRule[row])
+                    return mAdapter
+                }
                 val list = ArrayList<ProductRuleEntity>()
                 val listString = item.inputList
                 // Registered before it is filled; getSku reads isCheck from the entries collected
@@ -205,6 +212,11 @@ class ProductSelectRulePopup(
             findViewById<FontTextView>(R.id.add_car).setBackgroundResource(R.drawable.store_rounded_button)
             findViewById<FontTextView>(R.id.price).text = curSelectProductSku?.price ?: ""
             productLeftNum = curSelectProductSku?.stock ?: 0
+            // A count above this SKU's stock comes down to it, as the add button would cap it.
+            if (productNum > productLeftNum) {
+                productNum = productLeftNum
+                findViewById<FontTextView>(R.id.product_num).text = productNum.toString()
+            }
             findViewById<FontTextView>(R.id.left).text = "（库存：${productLeftNum}）"
             GlideEngine.getInstance().loadRoundedPhoto(
                 context,
