@@ -18,14 +18,14 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID_PLACEHOLDER", true).handleIntent(intent, this)
     }
 
-    override fun onResp(req: BaseResp) {
+    override fun onResp(resp: BaseResp) {
         // Only a successful auth response posts a login event with its code. Failed or cancelled
         // auth and share responses post nothing.
-        if (req is SendAuth.Resp && req.errCode == BaseResp.ErrCode.ERR_OK) {
-            val wxLoginEvent = TencentLoginEvent(true, req.code, "3")
+        if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            val wxLoginEvent = TencentLoginEvent(true, resp.code, "3")
             EventBus.getDefault().post(wxLoginEvent)
         }
-        req is SendMessageToWX.Resp
+        resp is SendMessageToWX.Resp
         // Runs after every response, success or not, so this screen closes once WeChat returns.
         finish()
     }

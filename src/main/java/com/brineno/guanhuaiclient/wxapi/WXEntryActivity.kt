@@ -7,7 +7,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
-import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
@@ -19,21 +18,20 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val mIWXApi: IWXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)
-        mIWXApi.handleIntent(intent, this)
+        WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true).handleIntent(intent, this)
     }
 
     override fun onReq(req: BaseReq) {
         //do nothing
     }
 
-    override fun onResp(req: BaseResp) {
-        if (req is SendAuth.Resp) {
-            // Only errCode 0 posts an event; any other result posts nothing.
-            if (req.errCode == 0) {
-                EventBus.getDefault().post(TencentLoginEvent(true, req.code, "3"))
+    override fun onResp(resp: BaseResp) {
+        if (resp is SendAuth.Resp) {
+            // Only ERR_OK posts an event; any other result posts nothing.
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+                EventBus.getDefault().post(TencentLoginEvent(true, resp.code, "3"))
             }
-        } else if (req is SendMessageToWX.Resp) {
+        } else if (resp is SendMessageToWX.Resp) {
 
         }
         // Runs for every response type and result, so one callback closes the activity.

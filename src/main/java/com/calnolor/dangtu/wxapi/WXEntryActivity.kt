@@ -22,16 +22,16 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         api.handleIntent(intent, this)
     }
 
-    override fun onReq(p0: BaseReq?) {}
+    override fun onReq(req: BaseReq?) {}
 
-    override fun onResp(req: BaseResp) {
-        if (req is SendAuth.Resp) {
+    override fun onResp(resp: BaseResp) {
+        if (resp is SendAuth.Resp) {
             // Only a successful sign-in is posted, so subscribers get no event when it is denied
             // or cancelled.
-            if (req.errCode == BaseResp.ErrCode.ERR_OK) {
-                EventBus.getDefault().post(TencentLoginEvent(true, req.code, "3"))
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+                EventBus.getDefault().post(TencentLoginEvent(true, resp.code, "3"))
             }
-        } else if (req is SendMessageToWX.Resp) {
+        } else if (resp is SendMessageToWX.Resp) {
         }
         // Reached for every response type and error code, so the activity closes after any reply
         // arrives.

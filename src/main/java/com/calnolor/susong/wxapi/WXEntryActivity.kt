@@ -24,15 +24,15 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true).handleIntent(intent, this)
     }
 
-    override fun onResp(req: BaseResp) {
-        if (req is SendAuth.Resp) {
+    override fun onResp(resp: BaseResp) {
+        if (resp is SendAuth.Resp) {
             // Only successful logins post an event; cancelled or failed ones post nothing, so
             // subscribers get no failure signal.
-            if (req.errCode == BaseResp.ErrCode.ERR_OK) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 EventBus.getDefault()
-                    .post(TencentLoginEvent(true, req.code, "3"))
+                    .post(TencentLoginEvent(true, resp.code, "3"))
             }
-        } else if (req is SendMessageToWX.Resp) {
+        } else if (resp is SendMessageToWX.Resp) {
             // share results need no handling
         }
         // Reached for every response type, so the screen closes after any response.
