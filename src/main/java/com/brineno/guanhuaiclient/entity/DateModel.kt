@@ -12,7 +12,7 @@ data class DateModel(
     var isSelected: Boolean = false,
     var isStart: Boolean = false,
     var isEnd: Boolean = false,
-    val isTomorrow: Boolean = false,
+    val isToday: Boolean = false,
     val isPast: Boolean = false,
     val isEmpty: Boolean = false
 )

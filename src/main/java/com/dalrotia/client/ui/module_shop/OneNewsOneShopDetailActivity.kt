@@ -56,7 +56,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
     var cartList: ArrayList<AddCartEntity> = ArrayList()
 
     // 购物车是否存在
-    private var isOnlineCart: Boolean = false;
+    private var isOnlineCart: Boolean = false
 
     private var scrollAnimator: ValueAnimator? = null
     private var mShopProductListFragment: ShopProductListFragment? = null
@@ -202,7 +202,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
 
         // Everything below runs only when shopDetails is non-null. Otherwise the header, tabs,
         // announcements and banner stay untouched.
-        mPresenter?.loadShopDetail(shopId ?: "") { it ->
+        mPresenter?.loadShopDetail(shopId ?: "") {
             if (it.shopDetails != null) {
                 // 加载收货方式
                 if (!it.shopDetails?.receiveWay.isNullOrEmpty()) {
@@ -552,9 +552,8 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
                 )
             val homeTopBanner = UiWidgetFactory.getUiWidget(this, data, null)
             if (homeTopBanner != null) {
-                // Color.alpha(0) is 0, making the first child fully transparent over the page
-                // background.
-                homeTopBanner.getChildAt(0)?.setBackgroundColor(Color.alpha(0))
+                // The first child is made fully transparent over the page background.
+                homeTopBanner.getChildAt(0)?.setBackgroundColor(Color.TRANSPARENT)
             }
             if (homeTopBanner != null) {
                 binding!!.topBanner.addView(homeTopBanner, layoutParams)
@@ -614,7 +613,7 @@ class OneNewsOneShopDetailActivity : BaseActivity<OneNewsOneShopDetailPresenter,
     }
 
     @Subscribe
-    fun onMessage(maShowCartEvent: ShowCartEvent) {
+    fun onMessage(showCartEvent: ShowCartEvent) {
         XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)

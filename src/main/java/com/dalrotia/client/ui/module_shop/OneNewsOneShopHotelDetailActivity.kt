@@ -70,7 +70,7 @@ class OneNewsOneShopHotelDetailActivity : BaseActivity<OneNewsOneShopHotelDetail
                         clearLeftSelectState()
                         curProductCategoryId = item.id!!
                         item.isSelect = true
-                        updateDateByReceiveWay()
+                        updateDataByReceiveWay()
                         notifyDataSetChanged()
                     }
                 }
@@ -97,11 +97,11 @@ class OneNewsOneShopHotelDetailActivity : BaseActivity<OneNewsOneShopHotelDetail
                     viewBinding.price.text = item.price
                     // A null parameter list opens the popup with an empty list.
                     viewBinding.showPoup.setOnClickListener {
-                        val mContext = this@OneNewsOneShopHotelDetailActivity
-                        XPopup.Builder(mContext)
+                        val activity = this@OneNewsOneShopHotelDetailActivity
+                        XPopup.Builder(activity)
                             .dismissOnTouchOutside(true)
                             .dismissOnBackPressed(true)
-                            .asCustom(ProductDetailPopup(mContext, item.productParamList ?: ArrayList()))
+                            .asCustom(ProductDetailPopup(activity, item.productParamList ?: ArrayList()))
                             .show()
                     }
 
@@ -112,11 +112,10 @@ class OneNewsOneShopHotelDetailActivity : BaseActivity<OneNewsOneShopHotelDetail
     override fun initView() {
         binding.root.background = ColorDrawable(Color.parseColor("#EFEFEF"))
         binding.timeLayout.setOnClickListener {
-            val mContext = this@OneNewsOneShopHotelDetailActivity
-            XPopup.Builder(mContext)
+            XPopup.Builder(this)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
-                .asCustom(HotelSelectPopup(mContext))
+                .asCustom(HotelSelectPopup(this))
                 .show()
         }
         binding.srl.setOnRefreshLoadMoreListener(this)
@@ -182,9 +181,9 @@ class OneNewsOneShopHotelDetailActivity : BaseActivity<OneNewsOneShopHotelDetail
                         // their layout state.
                         if (localJsonArray.length() > 0) {
                             for (i in 0 until localJsonArray.length()) {
-                                val object1 = localJsonArray.getJSONObject(i)
-                                if (object1.has("announce")) {
-                                    localList.add(object1.getString("announce"))
+                                val jsonObject = localJsonArray.getJSONObject(i)
+                                if (jsonObject.has("announce")) {
+                                    localList.add(jsonObject.getString("announce"))
                                 }
                             }
                             setupViews(localList)
@@ -207,14 +206,14 @@ class OneNewsOneShopHotelDetailActivity : BaseActivity<OneNewsOneShopHotelDetail
                         if (localJsonArray.length() > 0) {
                             for (i in 0 until localJsonArray.length()) {
                                 val jsonObject = localJsonArray.getJSONObject(i)
-                                val ShopCarouselEntity = ShopCarouselEntity()
+                                val shopCarouselEntity = ShopCarouselEntity()
                                 if (jsonObject.has("type")) {
-                                    ShopCarouselEntity.type = jsonObject.getString("type")
+                                    shopCarouselEntity.type = jsonObject.getString("type")
                                 }
                                 if (jsonObject.has("carousel")) {
-                                    ShopCarouselEntity.carousel = jsonObject.getString("carousel")
+                                    shopCarouselEntity.carousel = jsonObject.getString("carousel")
                                 }
-                                shopCarouselDtoList.add(ShopCarouselEntity)
+                                shopCarouselDtoList.add(shopCarouselEntity)
                             }
                         }
                         // The banner is shown only when at least one entry was parsed. Each call
@@ -248,7 +247,7 @@ class OneNewsOneShopHotelDetailActivity : BaseActivity<OneNewsOneShopHotelDetail
                             curReceiveWay = it.shopDetails?.receiveWay!!
                         }
                     }
-                    updateDateByReceiveWay()
+                    updateDataByReceiveWay()
                 }
             }
         }
@@ -256,8 +255,8 @@ class OneNewsOneShopHotelDetailActivity : BaseActivity<OneNewsOneShopHotelDetail
 
 
     fun clearLeftSelectState() {
-        for (mHotelProject in mTopAdapter.data) {
-            mHotelProject.isSelect = false
+        for (category in mTopAdapter.data) {
+            category.isSelect = false
         }
     }
 
@@ -397,11 +396,10 @@ class OneNewsOneShopHotelDetailActivity : BaseActivity<OneNewsOneShopHotelDetail
     }
 
     private fun showShopAnnouncePopup(msg: String) {
-        val mContext = this@OneNewsOneShopHotelDetailActivity
-        XPopup.Builder(mContext)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
-            .asCustom(ShopAnnouncePopup(mContext, msg))
+            .asCustom(ShopAnnouncePopup(this, msg))
             .show()
     }
 
@@ -438,7 +436,7 @@ class OneNewsOneShopHotelDetailActivity : BaseActivity<OneNewsOneShopHotelDetail
         }
     }
 
-    private fun updateDateByReceiveWay() {
+    private fun updateDataByReceiveWay() {
         // false asks for a first page, so the product list is replaced rather than appended.
         mPresenter?.getShopProductList(curProductCategoryId, curReceiveWay, false)
     }
@@ -458,7 +456,7 @@ class OneNewsOneShopHotelDetailActivity : BaseActivity<OneNewsOneShopHotelDetail
         super.showError(e)
     }
 
-    private val circleTree = ArrayList<ShopProductEntity>()
+    private val productList = ArrayList<ShopProductEntity>()
 
     /**
      * A first page replaces the list and a load-more page is appended. If the page size is 10, a
@@ -481,14 +479,14 @@ class OneNewsOneShopHotelDetailActivity : BaseActivity<OneNewsOneShopHotelDetail
                 }
             } else {
                 // 如果是刷新
-                circleTree.clear()
+                productList.clear()
             }
-            circleTree.addAll(data)
-            mBottomAdapter.setList(circleTree)
+            productList.addAll(data)
+            mBottomAdapter.setList(productList)
         } else {
             if (!isLoadMore) {
-                circleTree.clear()
-                mBottomAdapter.setList(circleTree)
+                productList.clear()
+                mBottomAdapter.setList(productList)
                 mBottomAdapter.setEmptyView(R.layout._loading_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()

@@ -54,16 +54,16 @@ class OneNewsOneShopNavigationDetailActivity :
             binding.shopName.text = it.shopDetails?.name
             binding.shopAddress.text = it.shopDetails?.addr
             binding.time.text = it.shopDetails?.time
-            val simpleNum: String? = it.shopDetails?.assess
-            if(simpleNum != null){
-               binding.shopStar.text = simpleNum + "分"
+            val assess: String? = it.shopDetails?.assess
+            if(assess != null){
+               binding.shopStar.text = assess + "分"
                 // Each character of the formatted rating sets one star: '1' is filled, '2' is half
                 // and anything else is empty. Characters map to star views by position.
-                val starNum = simpleNum.formatSingleRating()
+                val starLevel = assess.formatSingleRating()
                 var i = 0
                 var j = 0
-                while (j < starNum.length) {
-                    val char = starNum[j]
+                while (j < starLevel.length) {
+                    val char = starLevel[j]
                     val imgView = getImageView(i++)
 
                     when (char) {
@@ -158,8 +158,8 @@ class OneNewsOneShopNavigationDetailActivity :
                         binding.topBanner.visibility = View.VISIBLE
                         val carouselSize = it.shopDetails?.carouselSize
                         // A missing carouselSize is passed as an empty string.
-                        val streetMapCarousel = dataToBaseWidgetData(carouselSize ?: "", data)
-                        getBannerData(streetMapCarousel)
+                        val bannerData = dataToBaseWidgetData(carouselSize ?: "", data)
+                        getBannerData(bannerData)
                     }
                 }
             }else{
@@ -171,11 +171,11 @@ class OneNewsOneShopNavigationDetailActivity :
                 // Only a comma-separated value is split. A single value always yields just the
                 // ticket tab, whatever that value is.
                 if(it.shopDetails?.pubType!!.contains(",")){
-                    var isDeductShow = "false"
+                    var isShowDesc = "false"
                     // This is a substring test on the whole string, so any "3" character enables
                     // the description.
                     if(it.shopDetails?.pubType!!.contains("3")){
-                        isDeductShow = "true"
+                        isShowDesc = "true"
                     }
                     val splitList = it.shopDetails?.pubType!!.split(",")
                     // Titles and fragments are appended together, so tab titles stay aligned with
@@ -186,7 +186,7 @@ class OneNewsOneShopNavigationDetailActivity :
                             mFragmentList.add(NavigationListFragment().apply {
                                 arguments = Bundle().apply {
                                     putParcelable("shop_date", it)
-                                    putString("is_show_desc", isDeductShow)
+                                    putString("is_show_desc", isShowDesc)
                                 }
                             })
                         }
@@ -234,13 +234,13 @@ class OneNewsOneShopNavigationDetailActivity :
         }
     }
 
-    fun getBannerData(streetMapCarousel: BaseWidgetData?) {
-        if (streetMapCarousel != null) {
+    fun getBannerData(data: BaseWidgetData?) {
+        if (data != null) {
             val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val bannerWidget: BaseWidget? = UiWidgetFactory.getUiWidget(this, streetMapCarousel, null)
+            val bannerWidget: BaseWidget? = UiWidgetFactory.getUiWidget(this, data, null)
             bannerWidget?.getChildAt(0)?.setBackgroundColor(Color.TRANSPARENT)
             if (bannerWidget != null) {
-                binding.topBanner.addView(bannerWidget as View, params)
+                binding.topBanner.addView(bannerWidget, params)
             }
         }
     }
@@ -256,10 +256,10 @@ class OneNewsOneShopNavigationDetailActivity :
      * One text goes to the single marquee view, several go to the scrolling row, and none leaves
      * both as they were.
      */
-    private fun setupViews(jsonArray: List<String>) {
+    private fun setupViews(texts: List<String>) {
         when {
-            jsonArray.size == 1 -> setupSingleText(jsonArray[0])
-            jsonArray.size > 1 -> setupMultipleTexts(jsonArray)
+            texts.size == 1 -> setupSingleText(texts[0])
+            texts.size > 1 -> setupMultipleTexts(texts)
             else -> {} // 数组为空时不做处理
         }
     }

@@ -6,7 +6,7 @@ import com.brineno.guanhuaiclient.entity.AddCartStateEntity
  * Ignores the add-cart result, so only showContent or showError runs when the call completes.
  */
 internal object AddCartNoOpCallback : (AddCartStateEntity) -> Unit {
-    override fun invoke(p1: AddCartStateEntity) {
+    override fun invoke(addCartStateEntity: AddCartStateEntity) {
 
     }
 }

@@ -34,7 +34,7 @@ class NavigationListFragment :
     private var curReceiveWay = "1"
     private var mShopDetailEntity: OneShopDetailEntity? = null
     private var isShowDesc = false
-    private val circleTree = ArrayList<ShopProductEntity>()
+    private val productList = ArrayList<ShopProductEntity>()
 
     private val mAdapter =
         object : BindingQuickAdapter<ShopProductEntity, ItemShopHotelRoomListBinding>() {
@@ -121,14 +121,14 @@ class NavigationListFragment :
                     binding.srl.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                circleTree.clear()
+                productList.clear()
             }
-            circleTree.addAll(data)
-            mAdapter.setList(circleTree)
+            productList.addAll(data)
+            mAdapter.setList(productList)
         } else {
             if (!isLoadMore) {
-                circleTree.clear()
-                mAdapter.setList(circleTree)
+                productList.clear()
+                mAdapter.setList(productList)
                 mAdapter.setEmptyView(R.layout._loading_layout_empty)
             } else {
                 binding.srl.finishLoadMoreWithNoMoreData()

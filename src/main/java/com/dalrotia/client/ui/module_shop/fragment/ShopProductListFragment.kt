@@ -42,7 +42,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter, ShopProdu
     private var mShopDetailEntity:OneShopDetailEntity?=null
     private var curReceiveWay="1"
     var cartList:ArrayList<AddCartEntity> = arrayListOf()
-    private val circleTree= ArrayList<ShopProductEntity>()
+    private val productList = ArrayList<ShopProductEntity>()
     private val mShopCategoryList= ArrayList<OneShopCategoryEntity>()
     private val mLeftAdapter=object :BindingQuickAdapter<OneShopCategoryEntity,ItemShopProductCategoryListBinding>(){
         override fun convert(holder: BindingHolder<ItemShopProductCategoryListBinding>, item: OneShopCategoryEntity) {
@@ -60,7 +60,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter, ShopProdu
                 // The category id must not be null, or this throws.
                 curProductCategoryId=item.id!!
                 item.isSelect=true
-                updateDateByReceiveWay()
+                updateDataByReceiveWay()
                 notifyDataSetChanged()
             }
         }
@@ -208,9 +208,9 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter, ShopProdu
     /**
      * Changing the receive way reloads the product list as a first page.
      */
-    fun updateReceiveWay(mReceiveWay:String){
-        curReceiveWay=mReceiveWay
-        updateDateByReceiveWay()
+    fun updateReceiveWay(receiveWay:String){
+        curReceiveWay=receiveWay
+        updateDataByReceiveWay()
     }
 
     /**
@@ -230,7 +230,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter, ShopProdu
     override fun initView() {
         binding.root.background= ColorDrawable(Color.parseColor("#EFEFEF"))
         binding.srl.setOnRefreshLoadMoreListener(this)
-        // Pull-to-refresh is off. The first page comes from updateDateByReceiveWay and later pages
+        // Pull-to-refresh is off. The first page comes from updateDataByReceiveWay and later pages
         // from load-more.
         binding.srl.setEnableRefresh(false)
         binding.rvCategory.adapter=mLeftAdapter
@@ -256,7 +256,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter, ShopProdu
                     it.shopDetails?.receiveWay!!
                 }
             }
-            updateDateByReceiveWay()
+            updateDataByReceiveWay()
         }
 
     }
@@ -299,16 +299,16 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter, ShopProdu
             }else{
                 // A non-load-more result replaces the list, as after a category or receive-way
                 // change.
-                circleTree.clear()
+                productList.clear()
             }
-            circleTree.addAll(data)
-            mRightAdapter.setList(circleTree)
+            productList.addAll(data)
+            mRightAdapter.setList(productList)
         }else{
             // The empty view is set only when the first page is empty. An empty load-more page
             // just ends paging.
             if(!isLoadMore){
-                circleTree.clear()
-                mRightAdapter.setList(circleTree)
+                productList.clear()
+                mRightAdapter.setList(productList)
                 mRightAdapter.setEmptyView(R.layout._loading_layout_empty)
             }else{
                 binding.srl.finishLoadMoreWithNoMoreData()
@@ -330,7 +330,7 @@ class ShopProductListFragment : BaseFragment<ShopProductListPresenter, ShopProdu
         }
     }
 
-    private fun updateDateByReceiveWay(){
+    private fun updateDataByReceiveWay(){
         mPresenter?.getShopProductList(curProductCategoryId, curReceiveWay, false)
     }
 }

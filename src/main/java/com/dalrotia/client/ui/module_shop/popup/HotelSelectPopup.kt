@@ -38,7 +38,7 @@ class HotelSelectPopup(
     }
 
     override fun onCreate() {
-        super<BottomPopupView>.onCreate()
+        super.onCreate()
         setupRecyclerView()
     }
 
@@ -161,7 +161,7 @@ class HotelSelectPopup(
                 isSelected = false,
                 isStart = false,
                 isEnd = false,
-                isTomorrow = currentDate == today,
+                isToday = currentDate == today,
                 isPast = currentDate < today,
                 isEmpty = false
             )

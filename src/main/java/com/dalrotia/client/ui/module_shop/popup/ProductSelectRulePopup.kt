@@ -127,13 +127,13 @@ class ProductSelectRulePopup(
             // The first option of every row starts checked, so the first lookup matches the
             // combination of first options.
             private fun createChildAdapter(item: ProductAttributeListEntity): BindingQuickAdapter<ProductRuleEntity, ItemProductRuleSelectBinding> {
-                val mAdapter = ProductRuleSelectAdapter(this@ProductSelectRulePopup)
+                val childAdapter = ProductRuleSelectAdapter(this@ProductSelectRulePopup)
                 // A row bound again (scrolled back into view, or redrawn) gets the list made for it
                 // before, with its checked option, so getSku still reads one list per row.
                 val row = data.indexOfFirst { it === item }
                 if (row < selectRule.size) {
-                    mAdapter.setList(selectRule[row])
-                    return mAdapter
+                    childAdapter.setList(selectRule[row])
+                    return childAdapter
                 }
                 val list = ArrayList<ProductRuleEntity>()
                 val listString = item.inputList
@@ -147,8 +147,8 @@ class ProductSelectRulePopup(
                         list.add(ProductRuleEntity(s, index == 0))
                     }
                 }
-                mAdapter.setList(list)
-                return mAdapter
+                childAdapter.setList(list)
+                return childAdapter
             }
         }
 
