@@ -29,7 +29,7 @@ data class ServiceItemEntity(
                 // Launches a WeChat mini program; miniprogramType 0 selects its release build.
                 val req = WXLaunchMiniProgram.Req()
                 req.userName = "YOUR_MINI_PROGRAM_ID_1"
-                req.miniprogramType = 0;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                 val api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID", true)
                 api.sendReq(req)
             }
@@ -46,7 +46,7 @@ data class ServiceItemEntity(
             TextUtils.equals("智慧医疗", name) -> {
                 val req = WXLaunchMiniProgram.Req()
                 req.userName = "YOUR_MINI_PROGRAM_ID_2"
-                req.miniprogramType = 0;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                 val api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID", true)
                 api.sendReq(req)
             }

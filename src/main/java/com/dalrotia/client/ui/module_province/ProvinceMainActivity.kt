@@ -166,7 +166,7 @@ class ProvinceMainActivity : BaseActivity<ProvinceMainPresenter, ActivityMainPro
         if (toFragment.isAdded) {
             transaction.show(toFragment)
         } else {
-            transaction.add((binding as ActivityMainProvinceBinding).flContainer.getId(), toFragment, to.toString())
+            transaction.add(binding.flContainer.id, toFragment, to.toString())
             transaction.show(toFragment)
         }
         transaction.commit()

@@ -21,7 +21,7 @@ class BackCarActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.back_car_layout)
 
-        val submit_button: Button = findViewById(R.id.submit_button)
+        val submitButton: Button = findViewById(R.id.submit_button)
         val employeeIdEditText: EditText = findViewById(R.id.employee_id_edittext)
         val applicantEditText: EditText = findViewById(R.id.applicant_edittext)
         val departmentSpinner: Spinner = findViewById(R.id.department_spinner)
@@ -30,7 +30,7 @@ class BackCarActivity : AppCompatActivity() {
         val initialMileageEditText: EditText = findViewById(R.id.initial_mileage_edittext)
         val returnMileageEditText: EditText = findViewById(R.id.return_mileage_edittext)
         val importanceSpinner: Spinner = findViewById(R.id.importance_spinner)
-        val returnDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
         // The date field opens a picker on today's date and shows the picked day.
         datePicker.setOnClickListener {
@@ -39,7 +39,7 @@ class BackCarActivity : AppCompatActivity() {
                 this,
                 { _, year, month, day ->
                     calendar.set(year, month, day)
-                    datePicker.text = returnDate.format(calendar.time)
+                    datePicker.text = dateFormat.format(calendar.time)
                 },
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
@@ -47,7 +47,7 @@ class BackCarActivity : AppCompatActivity() {
             ).show()
         }
 
-        submit_button.setOnClickListener {
+        submitButton.setOnClickListener {
             val employeeId = employeeIdEditText.text.toString()
             val applicant = applicantEditText.text.toString()
             val department = departmentSpinner.selectedItem.toString()
