@@ -175,18 +175,18 @@ class OneNewsOneShopHotelDetailActivity : BaseActivity<OneNewsOneShopHotelDetail
                     if (it.shopDetails.announce != null && it.shopDetails.announce.isNotEmpty()) {
                         // announce is read as a JSON array of objects. Entries without an
                         // "announce" key are skipped.
-                        val localJsonArray = JSONArray(it.shopDetails.announce)
-                        val localList = ArrayList<String>()
+                        val jsonArray = JSONArray(it.shopDetails.announce)
+                        val messages = ArrayList<String>()
                         // An empty array never calls setupViews, so the announcement views keep
                         // their layout state.
-                        if (localJsonArray.length() > 0) {
-                            for (i in 0 until localJsonArray.length()) {
-                                val jsonObject = localJsonArray.getJSONObject(i)
+                        if (jsonArray.length() > 0) {
+                            for (i in 0 until jsonArray.length()) {
+                                val jsonObject = jsonArray.getJSONObject(i)
                                 if (jsonObject.has("announce")) {
-                                    localList.add(jsonObject.getString("announce"))
+                                    messages.add(jsonObject.getString("announce"))
                                 }
                             }
-                            setupViews(localList)
+                            setupViews(messages)
                         }
                     }
                 } else {
@@ -202,10 +202,10 @@ class OneNewsOneShopHotelDetailActivity : BaseActivity<OneNewsOneShopHotelDetail
                     if (it.shopDetails.carousel != null && it.shopDetails.carousel.isNotEmpty()) {
                         //轮播图数组
                         val shopCarouselDtoList = ArrayList<ShopCarouselEntity>()
-                        val localJsonArray = JSONArray(it.shopDetails.carousel)
-                        if (localJsonArray.length() > 0) {
-                            for (i in 0 until localJsonArray.length()) {
-                                val jsonObject = localJsonArray.getJSONObject(i)
+                        val jsonArray = JSONArray(it.shopDetails.carousel)
+                        if (jsonArray.length() > 0) {
+                            for (i in 0 until jsonArray.length()) {
+                                val jsonObject = jsonArray.getJSONObject(i)
                                 val shopCarouselEntity = ShopCarouselEntity()
                                 if (jsonObject.has("type")) {
                                     shopCarouselEntity.type = jsonObject.getString("type")
